@@ -67,6 +67,7 @@ public class NotificationGenerator {
         nc.setContentText("Controle Audio");
         nc.getBigContentView().setTextViewText(R.id.txtSongName,"Adele");
         setListners(expandeView,context);
+        nm.notify(1,nc.build());
 
     }
 
