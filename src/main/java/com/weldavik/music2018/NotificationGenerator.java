@@ -91,7 +91,7 @@ public class NotificationGenerator {
         view.setOnClickPendingIntent(R.id.btnDeleted,pDelete);
 
         PendingIntent ppause =  PendingIntent.getBroadcast(context,0,pause,PendingIntent.FLAG_UPDATE_CURRENT);
-        view.setOnClickPendingIntent(R.id.play,ppause);
+        view.setOnClickPendingIntent(R.id.pause,ppause);
 
         PendingIntent pplay =  PendingIntent.getBroadcast(context,0,play,PendingIntent.FLAG_UPDATE_CURRENT);
         view.setOnClickPendingIntent(R.id.play,pplay);

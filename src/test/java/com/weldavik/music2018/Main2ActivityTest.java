@@ -58,9 +58,9 @@ public class Main2ActivityTest {
         Notification controls = notifications.getNotification(1);
         View view = controls.bigContentView.apply(app, new FrameLayout(app));
         assertEquals("Adele", ((TextView) view.findViewById(R.id.txtSongName)).getText().toString());
-        int[] buttons = {R.id.btnPrevious, R.id.btnDeleted, R.id.play, R.id.btnnext1};
+        int[] buttons = {R.id.btnPrevious, R.id.btnDeleted, R.id.pause, R.id.play, R.id.btnnext1};
         String[] actions = {NotificationGenerator.NOTIFY_PREVIOUS, NotificationGenerator.NOTIFY_DElETE,
-                NotificationGenerator.NOTIFY_PLAY, NotificationGenerator.NOTIFY_NEXT};
+                NotificationGenerator.NOTIFY_PAUSE, NotificationGenerator.NOTIFY_PLAY, NotificationGenerator.NOTIFY_NEXT};
         for (int i = 0; i < buttons.length; i++) {
             view.findViewById(buttons[i]).performClick();
             List<Intent> sent = shadowOf(app).getBroadcastIntents();
