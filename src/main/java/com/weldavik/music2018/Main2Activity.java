@@ -10,6 +10,6 @@ public class Main2Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NotificationGenerator.openActivityNotification(this);
-        NotificationGenerator.CudtomBigNotification(this);
+        NotificationGenerator.CustomBigNotification(this);
     }
 }

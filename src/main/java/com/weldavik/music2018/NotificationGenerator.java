@@ -19,7 +19,7 @@ public class NotificationGenerator {
      */
     public static final String NOTIFY_PAUSE              =    "com.exemple.customlist.pause";
     public static final String NOTIFY_PREVIOUS           =    "com.exemple.customlist.previous";
-    public static final String NOTIFY_DElETE             =    "com.exemple.customlist.delete";
+    public static final String NOTIFY_DELETE             =    "com.exemple.customlist.delete";
     public static final String NOTIFY_PLAY              =    "com.exemple.customlist.play";
     public static final String NOTIFY_NEXT               =    "com.exemple.customlist.next";
     private static final int    NOTIFICATION_ID_OPEN_ACTIVITY       =   0;
@@ -51,8 +51,8 @@ public class NotificationGenerator {
 
 
     @SuppressLint("RestrictedApi")
-    public static void CudtomBigNotification(Context context){
-        RemoteViews expandeView=new RemoteViews(context.getPackageName(),R.layout.big_notification);
+    public static void CustomBigNotification(Context context){
+        RemoteViews expandedView=new RemoteViews(context.getPackageName(),R.layout.big_notification);
         NotificationCompat.Builder nc= new NotificationCompat.Builder(context);
         NotificationManager nm=(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent NotifyIntent=new Intent(context, Main2Activity.class);
@@ -62,11 +62,11 @@ public class NotificationGenerator {
         nc.setSmallIcon(R.drawable.ic_pause_circle_outline_white_48dp);
         nc.setAutoCancel(true);
         // The custom view must be set before getBigContentView() is read.
-        nc.setCustomBigContentView(expandeView);
+        nc.setCustomBigContentView(expandedView);
         nc.setContentTitle("Music player");
         nc.setContentText("Controle Audio");
         nc.getBigContentView().setTextViewText(R.id.txtSongName,"Adele");
-        setListners(expandeView,context);
+        setListeners(expandedView,context);
         nm.notify(1,nc.build());
 
     }
@@ -75,9 +75,9 @@ public class NotificationGenerator {
     /**
      * Attaches one broadcast PendingIntent to each button of the expanded layout.
      */
-    private static void setListners(RemoteViews view,Context context) {
+    private static void setListeners(RemoteViews view,Context context) {
         Intent  previous=new Intent(NotificationGenerator.NOTIFY_PREVIOUS);
-        Intent  delete  =new Intent(NotificationGenerator.NOTIFY_DElETE);
+        Intent  delete  =new Intent(NotificationGenerator.NOTIFY_DELETE);
         Intent  pause   =new Intent(NotificationGenerator.NOTIFY_PAUSE);
         Intent  play    =new Intent(NotificationGenerator.NOTIFY_PLAY);
         Intent  next    =new Intent(NotificationGenerator.NOTIFY_NEXT);

@@ -59,7 +59,7 @@ public class Main2ActivityTest {
         View view = controls.bigContentView.apply(app, new FrameLayout(app));
         assertEquals("Adele", ((TextView) view.findViewById(R.id.txtSongName)).getText().toString());
         int[] buttons = {R.id.btnPrevious, R.id.btnDeleted, R.id.pause, R.id.play, R.id.btnnext1};
-        String[] actions = {NotificationGenerator.NOTIFY_PREVIOUS, NotificationGenerator.NOTIFY_DElETE,
+        String[] actions = {NotificationGenerator.NOTIFY_PREVIOUS, NotificationGenerator.NOTIFY_DELETE,
                 NotificationGenerator.NOTIFY_PAUSE, NotificationGenerator.NOTIFY_PLAY, NotificationGenerator.NOTIFY_NEXT};
         for (int i = 0; i < buttons.length; i++) {
             view.findViewById(buttons[i]).performClick();
