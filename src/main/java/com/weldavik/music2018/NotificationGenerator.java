@@ -44,7 +44,7 @@ public class NotificationGenerator {
         nc.setContentText(Main2Activity.songName1);
         // Uses id 0, so each call replaces the previous notification with that id rather than
         // adding one.
-        nm.notify(0,nc.build());
+        nm.notify(NOTIFICATION_ID_OPEN_ACTIVITY,nc.build());
 
     }
 
